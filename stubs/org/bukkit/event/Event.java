@@ -1,0 +1,8 @@
+/** Stand-in for Bukkit's event types and priorities. */
+package org.bukkit.event;
+
+public class Event {
+	public enum Type { PLAYER_KICK }
+
+	public enum Priority { Normal }
+}
