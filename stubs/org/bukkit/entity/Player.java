@@ -1,4 +1,4 @@
-/** Stand-in for Bukkit's player: a name and an operator flag. */
+/** Stand-in for Bukkit's player. */
 package org.bukkit.entity;
 
 public class Player {

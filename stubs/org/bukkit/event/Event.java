@@ -1,4 +1,4 @@
-/** Stand-in for Bukkit's event types and priorities. */
+/** Stand-in for Bukkit's event. */
 package org.bukkit.event;
 
 public class Event {
