@@ -86,15 +86,15 @@ public class NoSpeedKick extends JavaPlugin {
 		if (config.getBoolean("default_perms.use_these_perms", true)) {
 			// Values are trimmed and compared ignoring case; anything but all, op or none denies
 			// and logs an error.
-			if (config.getString("default_perms."+perm).trim().equalsIgnoreCase("all")) {
+			if (config.getString("default_perms."+perm, "").trim().equalsIgnoreCase("all")) {
 				return true;
-			} else if (config.getString("default_perms."+perm).trim().equalsIgnoreCase("op")) {
+			} else if (config.getString("default_perms."+perm, "").trim().equalsIgnoreCase("op")) {
 				if (player.isOp()) {
 					return true;
 				} else {
 					return false;
 				}
-			} else if (config.getString("default_perms."+perm).trim().equalsIgnoreCase("none")) {
+			} else if (config.getString("default_perms."+perm, "").trim().equalsIgnoreCase("none")) {
 				return false;
 			} else {
 				player.sendMessage(ChatColor.RED+"Error! An invalid permission was set in NoSpeedKick's config.");

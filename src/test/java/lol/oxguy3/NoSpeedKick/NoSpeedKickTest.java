@@ -42,6 +42,7 @@ public class NoSpeedKickTest {
 		assertFalse(server.kick(alex, REASON));
 		assertTrue(server.kick(steve, REASON));
 		NoSpeedKick.config.setProperty("default_perms.preventkick", "sometimes");
+		NoSpeedKick.config.clearProperty("default_perms.alertchat");
 		assertTrue(server.kick(alex, REASON));
 	}
 
